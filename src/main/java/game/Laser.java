@@ -161,6 +161,7 @@ public class Laser extends Thread {
 
     public static void main(String[] args) {
         Laser l = new Laser();
+        l.setGui(new TestThreadGui());
         l.start();
     }
 

@@ -69,6 +69,7 @@ public class MyThread extends Thread
 	public static void main(String[] args)
 	{	
 		MyThread thread = new MyThread();
+		thread.setGui(new TestThreadGui());
 		thread.start();
 	}
 }
