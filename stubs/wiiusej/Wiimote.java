@@ -70,24 +70,27 @@ public class Wiimote {
         try {
             for (String line; (line = reader.readLine()) != null;) {
                 String[] words = line.trim().split("\\s+");
+                WiimoteButtonsEvent buttons = null;
+                IRSource[] points = new IRSource[words[0].isEmpty() ? 0 : words.length / 2];
                 try {
                     if (words[0].equals("b")) {
-                        WiimoteButtonsEvent event = new WiimoteButtonsEvent(Integer.parseInt(words[1]));
-                        for (WiimoteListener listener : listeners) {
-                            listener.onButtonsEvent(event);
-                        }
-                    } else if (irTracking) {
-                        IRSource[] points = new IRSource[words[0].isEmpty() ? 0 : words.length / 2];
+                        buttons = new WiimoteButtonsEvent(Integer.parseInt(words[1]));
+                    } else {
                         for (int i = 0; i < points.length; i++) {
                             points[i] = new IRSource(Integer.parseInt(words[2 * i]), Integer.parseInt(words[2 * i + 1]));
-                        }
-                        IREvent event = new IREvent(points);
-                        for (WiimoteListener listener : listeners) {
-                            listener.onIrEvent(event);
                         }
                     }
                 } catch (RuntimeException e) {
                     System.err.println("wiimote " + id + ": frame not understood: " + line);
+                    continue;
+                }
+                IREvent frame = new IREvent(points);
+                for (WiimoteListener listener : listeners) {
+                    if (buttons != null) {
+                        listener.onButtonsEvent(buttons);
+                    } else if (irTracking) {
+                        listener.onIrEvent(frame);
+                    }
                 }
             }
         } catch (IOException e) {
