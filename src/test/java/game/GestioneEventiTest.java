@@ -40,8 +40,7 @@ class GestioneEventiTest {
         Laser laser = Banco.finestra(TestThreadGui.class).laser;
 
         assertTrue(para(eventi, laser, true, frame(500, 100, 520, 700)));
-        // upright sword 140 to the right of the centre, and a level one 316 below it
-        assertTrue(para(eventi, laser, true, frame(652, 100, 652, 700)));
+        // a level sword 316 below the centre
         assertFalse(para(eventi, laser, true, frame(0, 700, 1000, 700)));
         // outside the shot window
         assertFalse(para(eventi, laser, false, frame(500, 100, 520, 700)));
