@@ -132,14 +132,20 @@ public class Laser extends Thread {
                     spadaAttiva = false;
                     if (parato == true) {
                         System.out.println("colpo parato!");
-                        // An exception from exec lands in the outer catch, which skips the rest of
-                        // this round and starts the next one.
-                        Runtime.getRuntime().exec("aplay sound/colpo-spada.wav");
+                        try {
+                            Runtime.getRuntime().exec("aplay sound/colpo-spada.wav");
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                         parati++;
                         gui.setParati(parati);
                     } else {
                         System.out.println("colpo non parato");
-                        Runtime.getRuntime().exec("aplay sound/Bleep.wav");
+                        try {
+                            Runtime.getRuntime().exec("aplay sound/Bleep.wav");
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                         subiti++;
                         gui.setSubiti(subiti);
                     }

@@ -5,6 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -49,6 +52,27 @@ class LaserTest {
             assertTrue(laser.subiti >= 5);
             assertEquals(List.of("Parati:", "Subiti:", "0", "" + laser.subiti), Banco.etichette(laser.gui));
         } finally {
+            Banco.fermaTorretta();
+        }
+    }
+
+    @Test
+    void senzaAplayIlColpoSiContaEPoiLaPausa() throws Exception {
+        Banco.avviaTorretta();
+        ProcessBuilder pb = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
+                System.getProperty("java.class.path"), "game.Laser");
+        pb.environment().put("PATH", Files.createTempDirectory("senza-aplay").toString());
+        Process laser = pb.start();
+        try {
+            BufferedReader out = new BufferedReader(new InputStreamReader(laser.getInputStream()));
+            while (!out.readLine().equals("colpo non parato")) {
+            }
+            assertEquals("preparazione nuovo colpo...", out.readLine());
+            out.readLine();
+            assertEquals("sparo il colpo numero 2", out.readLine());
+        } finally {
+            laser.destroy();
+            laser.waitFor();
             Banco.fermaTorretta();
         }
     }
