@@ -97,7 +97,7 @@ public class GestioneEventi implements WiimoteListener
 			estremo2.setX(listaPunti[1].getRx());
 			estremo2.setY(listaPunti[1].getRy());
 			spada.setValori(estremo1, estremo2);
-			Double distanza = CENTRO.distanzaR(spada);
+			double distanza = CENTRO.distanzaR(spada);
 			// A parry needs the value from distanzaR between CENTRO and the line through the two
 			// points to be below distMax (150).
 			if(distanza<distMax)

@@ -21,7 +21,7 @@ public class Laser extends Thread {
 
     String wantedPortName = "/dev/ttyUSB0";
     SerialPort port = null;
-    Enumeration portIdentifiers = gnu.io.CommPortIdentifier.getPortIdentifiers();
+    Enumeration portIdentifiers = CommPortIdentifier.getPortIdentifiers();
     PrintStream os;
     CommPortIdentifier portId = null;
     boolean pleaseWait = false;
@@ -65,7 +65,7 @@ public class Laser extends Thread {
         try {
             // 115200 baud, 8 data bits, 1 stop bit, no parity. A failure here is only printed.
             port.setSerialPortParams(115200, SerialPort.DATABITS_8, SerialPort.STOPBITS_1, SerialPort.PARITY_NONE);
-        } catch (gnu.io.UnsupportedCommOperationException e) {
+        } catch (UnsupportedCommOperationException e) {
             e.printStackTrace();
         }
 
@@ -91,8 +91,7 @@ public class Laser extends Thread {
         Random ran = new Random();
         // Returns one of the stored String instances, so pos == nuovaPos compares identity. The
         // loop in run needs at least two entries; with none, nextInt throws.
-        String p = posizioni.get(ran.nextInt(posizioni.size()));
-        return p;
+        return posizioni.get(ran.nextInt(posizioni.size()));
     }
 
     public void setGui(TestThreadGui gui) {
